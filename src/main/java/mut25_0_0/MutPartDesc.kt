@@ -22,7 +22,7 @@ class MutPartDesc: IMutatorKt {
       if(it.localName == "desc") {
         // The call is placed before "|| modified" so it runs on every desc element, not just until
         // the first change.
-        modified = it.stringToTextPrim("sTxt") || modified
+        modified = stringToTextPrim(it, "sTxt") || modified
       }
     }
 
