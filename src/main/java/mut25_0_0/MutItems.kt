@@ -14,9 +14,9 @@ const val OP_NS = "utc.fr:ics/opale3"
 /** Sets a ctId computed from the hash of the item's text content when it has none. */
 fun initItemCtId(item: Element): Boolean {
   var updated = false
-  // The ctId is only set when getAttribute returns null, so an existing value is never
+  // The ctId is only set when the item has no ctId attribute, so an existing value is never
   // overwritten.
-  if (item.getAttribute("ctId") == null) {
+  if (!item.hasAttribute("ctId")) {
     // Reported as a change even when the element is not an ElementImplWithNS and gets no
     // attribute.
     updated = true;

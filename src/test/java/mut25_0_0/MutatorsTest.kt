@@ -7,6 +7,7 @@ import org.w3c.dom.Element
 import java.io.File
 import javax.xml.parsers.DocumentBuilderFactory
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 
 const val FM_NS = "http://www.utc.fr/ics/scenari/v3/filemeta"
 
@@ -39,9 +40,21 @@ class MutatorsTest {
   }
 
   @Test
-  fun spanTypeRenamesEveryFtstyle() {
+  fun itemMutatorsGiveTheRootACtId() {
+    for (mutator in listOf("MutItemFramework", "MutItemPbType")) {
+      val file = source("""<sp:item xmlns:sp="$SP_NS"><sp:item>a</sp:item></sp:item>""")
+      run(mutator, file)
+      val (root, nested) = elements(file)
+      assertTrue(root.getAttribute("ctId").isNotEmpty())
+      assertEquals(false, nested.hasAttribute("ctId"))
+    }
+  }
+
+  @Test
+  fun spanTypeSetsTheCtIdAndRenamesEveryFtstyle() {
     val file = source("""<sp:span xmlns:sp="$SP_NS"><ftstyle>a</ftstyle><sp:x><ftstyle/></sp:x></sp:span>""")
     run("MutItemSpanType", file)
+    assertTrue(elements(file)[0].getAttribute("ctId").isNotEmpty())
     val tstyles = elements(file).filter { it.tagName == "sp:tstyle" && it.namespaceURI == SP_NS }
     assertEquals(2, tstyles.size)
     assertEquals("a", tstyles[0].textContent)
@@ -92,6 +105,7 @@ class MutatorsTest {
     for ((mutator, xml) in listOf(
       "MutPartCc" to """<op:part xmlns:op="$OP_NS"><op:cc> publicdomain </op:cc></op:part>""",
       "MutPartDesc" to """<op:part xmlns:op="$OP_NS"><op:desc/></op:part>""",
+      "MutItemFramework" to """<sp:item xmlns:sp="$SP_NS" ctId="kept">a</sp:item>""",
     )) {
       val file = source(xml)
       run(mutator, file)
