@@ -30,8 +30,7 @@ class StreamHandler {
 
   /** Saves doc to the file it was read from. */
   fun mutateStream(mutator: KtMutator, x: Any?, doc: Document, wsp: IHWorkspace) {
-    val file = File(URI(doc.documentURI))
-    (doc.implementation as DOMImplementationLS).createLSSerializer().writeToURI(doc, file.toURI().toString())
-    println(file.path)
+    (doc.implementation as DOMImplementationLS).createLSSerializer().writeToURI(doc, doc.documentURI)
+    println(File(URI(doc.documentURI)).path)
   }
 }
