@@ -54,8 +54,9 @@ class MutatorsTest {
   fun spanTypeSetsTheCtIdAndRenamesEveryFtstyle() {
     val file = source("""<sp:span xmlns:sp="$SP_NS"><ftstyle>a</ftstyle><sp:x><ftstyle/></sp:x></sp:span>""")
     run("MutItemSpanType", file)
-    assertTrue(elements(file)[0].getAttribute("ctId").isNotEmpty())
-    val tstyles = elements(file).filter { it.tagName == "sp:tstyle" && it.namespaceURI == SP_NS }
+    val all = elements(file)
+    assertTrue(all[0].getAttribute("ctId").isNotEmpty())
+    val tstyles = all.filter { it.tagName == "sp:tstyle" && it.namespaceURI == SP_NS }
     assertEquals(2, tstyles.size)
     assertEquals("a", tstyles[0].textContent)
   }
