@@ -16,9 +16,9 @@ class MutPartDesc: IMutatorKt {
 
   override fun mutate(srcUri: String, stream: StreamHandler, mutator: KtMutator, wsp: IHWorkspace) {
     // A missing DOM means there is nothing to mutate, so the source is left untouched.
-    val sinner = stream.getDom(srcUri) ?: return
+    val doc = stream.getDom(srcUri) ?: return
     var modified = false
-    sinner.documentElement.ofDescendantsElt {
+    doc.documentElement.ofDescendantsElt {
       if(it.localName == "desc") {
         // The call is placed before "|| modified" so it runs on every desc element, not just until
         // the first change.
@@ -28,7 +28,7 @@ class MutPartDesc: IMutatorKt {
 
     // The stream is written back only when some desc element changed.
     if(modified){
-      stream.mutateStream(mutator, null, sinner, wsp)
+      stream.mutateStream(mutator, null, doc, wsp)
     }
   }
 }
